@@ -1,0 +1,20 @@
+package jd.service.job.scheduling;
+
+import java.util.Date;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Spring bean whose constructor prints once at context start; run only prints the current time.
+ */
+@Component
+public class DemoJobRunner {
+
+    public DemoJobRunner(){
+        System.out.println("DemoJob=====================");
+    }
+
+    public void run(){
+        System.out.println("定时任务运行DemoJob1@"+new Date());
+    }
+}
