@@ -201,9 +201,7 @@ public class ProductDbInitService {
     					pool.execute(thread);
     				}else{
     					productTransactionalService.addGoods(productNosList.get(i));
-    					// This runs once per product and adds every number in the list each time,
-    					// so for 3 products skus ends up with 9 entries, each product three times.
-    					productNosList.forEach(sku -> skus.add(String.valueOf(sku)));
+    					skus.add(String.valueOf(productNosList.get(i)));
     				}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -598,9 +596,7 @@ public class ProductDbInitService {
 						Integer count = jdbcTemplate.queryForObject(countSql, new Object[] { 
 								productBrand.getId(), productCategory.getId() }, Integer.class);
 						if (Lang.isEmpty(count) || count == 0) {
-							List<ProductBrand> productBrands = new ArrayList<>();
-							productBrands.add(productBrand);
-							productCategory.setProductBrands(productBrands);
+							productCategory.getProductBrands().add(productBrand);
 							productCategoryRepos.save(productCategory);
 						}
 					}

@@ -21,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.BoundValueOperations;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 
 import retrofit2.Call;
@@ -165,6 +166,7 @@ public class TokenService extends AbstractJdApi {
     /**
      * Needs a current token field; with none it throws NullPointerException before any request.
      */
+    @Scheduled(fixedDelayString = "${retrofit.reflushTime}", initialDelayString = "${retrofit.reflushTime}")
     public TokenVO refreshToken() {
         Map<String, String> map = new HashMap<>();
         map.put("refresh_token", tokenVO.getRefresh_token());

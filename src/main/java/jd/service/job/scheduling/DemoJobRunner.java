@@ -2,6 +2,7 @@ package jd.service.job.scheduling;
 
 import java.util.Date;
 
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 /**
@@ -14,6 +15,7 @@ public class DemoJobRunner {
         System.out.println("DemoJob=====================");
     }
 
+    @Scheduled(cron = "${jobs.demo.cron}")
     public void run(){
         System.out.println("定时任务运行DemoJob1@"+new Date());
     }

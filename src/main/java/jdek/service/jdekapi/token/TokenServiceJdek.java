@@ -21,6 +21,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.BoundValueOperations;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 
 import retrofit2.Call;
@@ -181,6 +182,7 @@ public class TokenServiceJdek extends AbstractJdApi {
 	}
 
 	/** 刷新长时间没操作的token，由定时器处理 */
+	@Scheduled(fixedDelayString = "${retrofitJdek.reflushTime}", initialDelayString = "${retrofitJdek.reflushTime}")
 	public TokenVO refreshToken() {
 		HashMap<String, String> map = new HashMap<>();
 		// Reads the refresh token from the in-memory copy, so a token must already be loaded.

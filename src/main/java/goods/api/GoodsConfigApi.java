@@ -1,0 +1,7 @@
+package goods.api;
+
+/**
+ * Motan interface of the goods service; nothing here calls it yet.
+ */
+public interface GoodsConfigApi {
+}

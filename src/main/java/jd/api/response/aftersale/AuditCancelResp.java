@@ -1,0 +1,6 @@
+package jd.api.response.aftersale;
+
+import sinomall.global.common.vo.outsideapi.BaseResp;
+
+public class AuditCancelResp extends BaseResp {
+}

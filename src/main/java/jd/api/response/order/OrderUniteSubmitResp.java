@@ -1,0 +1,6 @@
+package jd.api.response.order;
+
+import sinomall.global.common.vo.outsideapi.BaseResp;
+
+public class OrderUniteSubmitResp extends BaseResp {
+}

@@ -1,0 +1,6 @@
+package jd.api.response.product;
+
+import sinomall.global.common.vo.outsideapi.BaseResp;
+
+public class MessageGetResp extends BaseResp {
+}

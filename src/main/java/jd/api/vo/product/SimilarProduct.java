@@ -1,0 +1,4 @@
+package jd.api.vo.product;
+
+public class SimilarProduct {
+}

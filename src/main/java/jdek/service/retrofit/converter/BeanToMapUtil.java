@@ -1,0 +1,4 @@
+package jdek.service.retrofit.converter;
+
+public class BeanToMapUtil extends jd.service.retrofit.converter.BeanToMapUtil {
+}

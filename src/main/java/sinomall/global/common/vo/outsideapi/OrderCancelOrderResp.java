@@ -1,0 +1,4 @@
+package sinomall.global.common.vo.outsideapi;
+
+public class OrderCancelOrderResp extends BaseResp {
+}
