@@ -1,3 +1,4 @@
+// STAND-IN for the JD open API, for local runs and tests; not the real service.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,8 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 /**
- * STAND-IN for the JD open API (tokens and the product calls the product sync makes), for local
- * runs and tests; it is not the real service. JDK only: java stubs/JdOpenApiStub.java [port]
+ * Serves the token calls and the product calls the product sync makes.
+ * JDK only: java stubs/JdOpenApiStub.java [port]
  *
  * It keeps one account (system properties stub.username, stub.password, stub.clientId,
  * stub.clientSecret; the defaults match application.yml), checks the sign of each token request,

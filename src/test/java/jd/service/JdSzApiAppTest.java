@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jd.service.jdapi.token.TokenService;
-import jd.service.job.scheduling.DemoJobRunner;
 import jd.service.retrofit.api.JdAddressRestApi;
 import jd.service.retrofit.api.JdAftersaleRestApi;
 import jd.service.retrofit.api.JdOrderRestApi;
@@ -50,7 +49,7 @@ class JdSzApiAppTest extends ContextTest {
                 schedules.put(runnable.getMethod().getDeclaringClass().getSimpleName() + "." + runnable.getMethod().getName(), schedule);
             }
         }
-        assertEquals("cron", schedules.get(DemoJobRunner.class.getSimpleName() + ".run"));
+        assertEquals("cron", schedules.get("DemoJobRunner.run"));
         assertEquals(300000L, schedules.get("TokenService.refreshToken"));
         assertEquals(300000L, schedules.get("TokenServiceJdek.refreshToken"));
     }
