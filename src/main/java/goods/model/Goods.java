@@ -14,7 +14,7 @@ import javax.persistence.OneToMany;
  * A sellable SKU of a store, with its prices and pictures; stock starts at 0.
  */
 @Entity
-public class Goods extends BaseEntity {
+public class Goods extends PricedEntity {
 
     private String name;
 
@@ -23,12 +23,6 @@ public class Goods extends BaseEntity {
     private String sku;
 
     private String code;
-
-    private BigDecimal marketPrice;
-
-    private BigDecimal salePrice;
-
-    private BigDecimal costPrice;
 
     private BigDecimal discountRate;
 
@@ -85,30 +79,6 @@ public class Goods extends BaseEntity {
 
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public BigDecimal getMarketPrice() {
-        return marketPrice;
-    }
-
-    public void setMarketPrice(BigDecimal marketPrice) {
-        this.marketPrice = marketPrice;
-    }
-
-    public BigDecimal getSalePrice() {
-        return salePrice;
-    }
-
-    public void setSalePrice(BigDecimal salePrice) {
-        this.salePrice = salePrice;
-    }
-
-    public BigDecimal getCostPrice() {
-        return costPrice;
-    }
-
-    public void setCostPrice(BigDecimal costPrice) {
-        this.costPrice = costPrice;
     }
 
     public void setDiscountRate(BigDecimal discountRate) {

@@ -1,6 +1,5 @@
 package goods.model;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import javax.persistence.CascadeType;
@@ -12,7 +11,7 @@ import javax.persistence.OneToMany;
  * A product of a store, sold in one or more fashions.
  */
 @Entity
-public class Product extends BaseEntity {
+public class Product extends PricedEntity {
 
     private String productName;
 
@@ -21,12 +20,6 @@ public class Product extends BaseEntity {
     private String code;
 
     private String storeId;
-
-    private BigDecimal marketPrice;
-
-    private BigDecimal salePrice;
-
-    private BigDecimal costPrice;
 
     @OneToMany(mappedBy = "product", cascade = CascadeType.ALL)
     private List<ProductFashion> productFashions;
@@ -48,18 +41,6 @@ public class Product extends BaseEntity {
 
     public void setStoreId(String storeId) {
         this.storeId = storeId;
-    }
-
-    public void setMarketPrice(BigDecimal marketPrice) {
-        this.marketPrice = marketPrice;
-    }
-
-    public void setSalePrice(BigDecimal salePrice) {
-        this.salePrice = salePrice;
-    }
-
-    public void setCostPrice(BigDecimal costPrice) {
-        this.costPrice = costPrice;
     }
 
     public void setProductFashions(List<ProductFashion> productFashions) {

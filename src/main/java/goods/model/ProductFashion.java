@@ -1,6 +1,5 @@
 package goods.model;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import javax.persistence.CascadeType;
@@ -12,7 +11,7 @@ import javax.persistence.OneToMany;
  * One fashion (colour, size...) of a product, with its own prices, stock and pictures.
  */
 @Entity
-public class ProductFashion extends BaseEntity {
+public class ProductFashion extends PricedEntity {
 
     private String fashionTitle;
 
@@ -25,12 +24,6 @@ public class ProductFashion extends BaseEntity {
     private String value;
 
     private String valueName;
-
-    private BigDecimal marketPrice;
-
-    private BigDecimal salePrice;
-
-    private BigDecimal costPrice;
 
     private Integer stockCount;
 
@@ -68,18 +61,6 @@ public class ProductFashion extends BaseEntity {
 
     public void setValueName(String valueName) {
         this.valueName = valueName;
-    }
-
-    public void setMarketPrice(BigDecimal marketPrice) {
-        this.marketPrice = marketPrice;
-    }
-
-    public void setSalePrice(BigDecimal salePrice) {
-        this.salePrice = salePrice;
-    }
-
-    public void setCostPrice(BigDecimal costPrice) {
-        this.costPrice = costPrice;
     }
 
     public void setStockCount(Integer stockCount) {
