@@ -84,6 +84,12 @@ class ProductDbInitServiceTest extends ContextTest {
         assertTrue(detail.get("message").toString().contains("999"));
         assertEquals(2, count("select count(*) from goods"));
 
+        // a SKU of no category the store knows is an error, and is not stored
+        jdbc.update("delete from product_category where code = 670");
+        data = (Map) productDbInitService.addProdBySkus(null, "100004").get("data");
+        assertEquals(1, data.get("error"));
+        assertEquals(2, count("select count(*) from goods"));
+
         assertEquals("2", productDbInitService.addProdBySkus(new HashMap<>(), "").get("code"));
     }
 

@@ -98,16 +98,25 @@ class TokenServiceTest extends ContextTest {
             tokenServiceJdek.setTokenVO(null);
             redis.delete("szjdapi:jdekTokenData");
             assertNull(tokenServiceJdek.getToken(false));
+            assertNull(tokenServiceJdek.accessToken());
         } finally {
             retrofitConfigVo.getUserEntity().setClient_secret("jd_secret");
             retrofitConfigVoJdek.getUserEntity().setClient_secret("jd_secret");
         }
-        for (int i = 0; i < 50 && logRows() < logged + 2; i++) {
+        for (int i = 0; i < 50 && logRows() < logged + 4; i++) {
             Thread.sleep(100);
         }
-        assertEquals(logged + 2, logRows());
+        assertEquals(logged + 4, logRows());
         assertNotNull(tokenService.getToken(false));
         assertNotNull(tokenServiceJdek.getToken(false));
+
+        // a refused refresh keeps the token it could not refresh
+        redis.opsForValue().set("szjdapi:jdekTokenData", CACHED);
+        tokenServiceJdek.setTokenVO(null);
+        assertEquals("cached", tokenServiceJdek.accessToken());
+        assertNull(tokenServiceJdek.refreshToken());
+        assertEquals(CACHED, redis.opsForValue().get("szjdapi:jdekTokenData"));
+        assertEquals("cached", tokenServiceJdek.accessToken());
     }
 
     int logRows() {

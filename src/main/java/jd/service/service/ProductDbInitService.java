@@ -579,9 +579,6 @@ public class ProductDbInitService {
 						code = Integer.parseInt(category.split(";")[0]);//第一级分类
 						productCategory = productCategoryRepos.findTopByCodeAndSourceCode(code, jdCode);
 						if (Lang.isEmpty(productCategory)) {// 未分类商品
-							// This exception, like any parse or index error in this block, is
-							// swallowed by the empty catch below, so the product is saved without
-							// a category.
 							throw new RuntimeException("商品分类关联异常，属于问题商品:" + productDetail.getSku());
 						}
 					}
@@ -602,6 +599,7 @@ public class ProductDbInitService {
 					}
 				}
 			} catch (Exception e) {
+				throw e;
 			}
 			
 			if(isDelete){

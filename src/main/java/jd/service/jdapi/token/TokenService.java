@@ -164,10 +164,13 @@ public class TokenService extends AbstractJdApi {
     }
 
     /**
-     * Needs a current token field; with none it throws NullPointerException before any request.
+     * Needs a current token field; with none it returns null before any request.
      */
     @Scheduled(fixedDelayString = "${retrofit.reflushTime}", initialDelayString = "${retrofit.reflushTime}")
     public TokenVO refreshToken() {
+        if (tokenVO == null) {
+            return null;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("refresh_token", tokenVO.getRefresh_token());
         map.put("client_id", retrofitConfigVo.getUserEntity().getClient_id());
@@ -176,13 +179,15 @@ public class TokenService extends AbstractJdApi {
         Call<TokenResponse> call = jdAuthApi.refreshToken(map);
         try {
             TokenResponse body = call.execute().body();
-            // Replaces the field even with a null result, which then goes to Redis as "null".
-            tokenVO = body.getResult();
-            BoundValueOperations<String, String> accessTokenOp = redisTemplate.boundValueOps(tokenKey);
-            accessTokenOp.set(JSON.toJSONString(tokenVO));
-            redisTemplate.expire(tokenKey.toString(), 10, TimeUnit.MINUTES);
+            // A reply without a result keeps the previous token and Redis entry.
+            if (body.getResult() != null) {
+                tokenVO = body.getResult();
+                BoundValueOperations<String, String> accessTokenOp = redisTemplate.boundValueOps(tokenKey);
+                accessTokenOp.set(JSON.toJSONString(tokenVO));
+                redisTemplate.expire(tokenKey.toString(), 10, TimeUnit.MINUTES);
+            }
             logger.info("refreshToken received: {}", body.getResult() != null);
-            return tokenVO;
+            return body.getResult();
         } catch (Exception e) {
             jdSystemLogService.asyncSysLog(null,null,null,null,e.getMessage());
             logger.error(e.getMessage(), e);

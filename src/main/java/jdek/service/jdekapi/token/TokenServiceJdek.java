@@ -102,7 +102,7 @@ public class TokenServiceJdek extends AbstractJdApi {
 		} else {
 			return tokenVO.getAccess_token();
 		}
-		return tokenVO.getAccess_token();
+		return tokenVO == null ? null : tokenVO.getAccess_token();
 	}
 
 	/**
@@ -184,8 +184,12 @@ public class TokenServiceJdek extends AbstractJdApi {
 	/** 刷新长时间没操作的token，由定时器处理 */
 	@Scheduled(fixedDelayString = "${retrofitJdek.reflushTime}", initialDelayString = "${retrofitJdek.reflushTime}")
 	public TokenVO refreshToken() {
+		// Reads the refresh token from the in-memory copy; with none loaded there is nothing to
+		// refresh.
+		if (tokenVO == null) {
+			return null;
+		}
 		HashMap<String, String> map = new HashMap<>();
-		// Reads the refresh token from the in-memory copy, so a token must already be loaded.
 		map.put("refresh_token", tokenVO.getRefresh_token());
 		map.put("client_id", retrofitConfigVoJdek.getUserEntity().getClient_id());
 		map.put("client_secret", retrofitConfigVoJdek.getUserEntity().getClient_secret());
@@ -193,14 +197,16 @@ public class TokenServiceJdek extends AbstractJdApi {
 		Call<TokenVO> call = JDAuthApi.refreshToken(map);
 		try {
 			TokenVO result = call.execute().body();
-			tokenVO = result;
-			BoundValueOperations<String, String> accessTokenOp = redisTemplate
-					.boundValueOps(accessTokenStr);
-			// Redis is overwritten with whatever the reply holds, including a null body.
-			accessTokenOp.set(JSON.toJSONString(tokenVO));
+			// A refused refresh has no body; the previous token and Redis entry are kept.
+			if (result != null) {
+				tokenVO = result;
+				BoundValueOperations<String, String> accessTokenOp = redisTemplate
+						.boundValueOps(accessTokenStr);
+				accessTokenOp.set(JSON.toJSONString(tokenVO));
+			}
 			logger.info("refreshToken received {}", result != null);
 			logger.info("定时刷新 tokenVO received {}", tokenVO != null);
-			return tokenVO;
+			return result;
 		} catch (Exception e) {
 			jdSystemLogService.asyncSysLog(null, null, null, null, e.getMessage());
 			logger.error(e.getMessage(), e);
