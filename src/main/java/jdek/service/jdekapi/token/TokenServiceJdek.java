@@ -43,7 +43,7 @@ public class TokenServiceJdek extends AbstractJdApi {
 
 	public final String accessTokenStr = "szjdapi:jdekTokenData";
 
-	private JDAuthApi JDAuthApi;
+	private JDAuthApi jdAuthApi;
 
 	/**
 	 * Volatile, so a token set by one thread, such as the refresh timer, is seen by request
@@ -80,7 +80,7 @@ public class TokenServiceJdek extends AbstractJdApi {
 	public TokenServiceJdek(@Value("${retrofitJdek.tokenUrl}") String tokenUrl)  {
 		retrofitjdek = new Retrofit.Builder().baseUrl(tokenUrl).addConverterFactory(JacksonConverterFactory.create())
 				.build();
-		JDAuthApi = retrofitjdek.create(JDAuthApi.class);
+		jdAuthApi = retrofitjdek.create(JDAuthApi.class);
 
 	}
 
@@ -165,7 +165,7 @@ public class TokenServiceJdek extends AbstractJdApi {
 			user.setSign(createSign(user));
 			Map map = BeanToMapUtil.convertBean(user);
 			// Null fields are filtered out before they are sent as form fields.
-			Call<TokenResponseJdek> response = JDAuthApi.accessToken(Lang.filterNullMap(map, false));
+			Call<TokenResponseJdek> response = jdAuthApi.accessToken(Lang.filterNullMap(map, false));
 			TokenVO token = null;
 			if (response != null) {
 				TokenResponseJdek body = response.execute().body();
@@ -194,7 +194,7 @@ public class TokenServiceJdek extends AbstractJdApi {
 		map.put("client_id", retrofitConfigVoJdek.getUserEntity().getClient_id());
 		map.put("client_secret", retrofitConfigVoJdek.getUserEntity().getClient_secret());
 
-		Call<TokenVO> call = JDAuthApi.refreshToken(map);
+		Call<TokenVO> call = jdAuthApi.refreshToken(map);
 		try {
 			TokenVO result = call.execute().body();
 			// A refused refresh has no body; the previous token and Redis entry are kept.
@@ -232,8 +232,8 @@ public class TokenServiceJdek extends AbstractJdApi {
 		String clientId = user.getClient_id();
 		// The order is secret, timestamp, id, username, password, the fixed word access_token,
 		// then the secret again. Any other order yields a different sign.
-		String sign = new String(clientSecret + timestamp + clientId + username + password + "access_token"
-				+ clientSecret);
+		String sign = clientSecret + timestamp + clientId + username + password + "access_token"
+				+ clientSecret;
 		return MD5Utils.MD5Encode(sign, "utf-8").toUpperCase();
 	}
 }
