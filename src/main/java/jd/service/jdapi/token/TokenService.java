@@ -57,8 +57,7 @@ public class TokenService extends AbstractJdApi {
     }
 
     /**
-     * Fetches a token at startup; the log line fails with a NullPointerException if getToken
-     * returns null.
+     * Fetches a token at startup and logs it; a failed fetch is logged as null.
      */
     @PostConstruct
     private void inited() {
@@ -130,7 +129,7 @@ public class TokenService extends AbstractJdApi {
             // On a failed forced fetch the previous token and Redis entry are kept.
             if (tokenVO != null) {
                 accessTokenOp.set(JSON.toJSONString(tokenVO));
-                redisTemplate.expire(tokenKey.toString(), 10, TimeUnit.MINUTES);
+                redisTemplate.expire(tokenKey, 10, TimeUnit.MINUTES);
                 this.tokenVO = tokenVO;
             }
         }
@@ -184,7 +183,7 @@ public class TokenService extends AbstractJdApi {
                 tokenVO = body.getResult();
                 BoundValueOperations<String, String> accessTokenOp = redisTemplate.boundValueOps(tokenKey);
                 accessTokenOp.set(JSON.toJSONString(tokenVO));
-                redisTemplate.expire(tokenKey.toString(), 10, TimeUnit.MINUTES);
+                redisTemplate.expire(tokenKey, 10, TimeUnit.MINUTES);
             }
             logger.info("refreshToken received: {}", body.getResult() != null);
             return body.getResult();
