@@ -161,9 +161,9 @@ public class ProductDbInitService {
     			//还有一种采取测试环境的方法就是拿到商品池名字  然后对所有商品池名字进行遍历，然后对现有的商品池进行判断
     			//在json文件中有的才进行处理
     			
-    			String JsonContext = FileUtils.ReadFile(getPath());
+    			String jsonContext = FileUtils.ReadFile(getPath());
     			// 获取各商品池商品编号
-    			List<Map<String,Object>> listMap  = JSON.parseObject(JsonContext,new com.alibaba.fastjson.TypeReference<List<Map<String,Object>>>() {});
+    			List<Map<String,Object>> listMap  = JSON.parseObject(jsonContext,new com.alibaba.fastjson.TypeReference<List<Map<String,Object>>>() {});
     			for(int i=0;i<listMap.size();i++){
     				String name = listMap.get(i).get("name")+"";
     				if(name.equals(productPool.getName())){
@@ -387,7 +387,7 @@ public class ProductDbInitService {
 				
 				// Without a JD price, market and sale price fall back to zero; cost price uses the
 				// separate price field when present, else the same value.
-				BigDecimal initPrice = new BigDecimal(0);
+				BigDecimal initPrice = BigDecimal.ZERO;
 				if (!Lang.isEmpty(priceVO)) {
 					if (!Lang.isEmpty(priceVO.getJdPrice())) {
 						initPrice = priceVO.getJdPrice();
@@ -423,7 +423,7 @@ public class ProductDbInitService {
 		if (!Lang.isEmpty(productDetail)) {
 			goods.setName(productDetail.getName());
 			goods.setStoreId(jdId);
-			BigDecimal initPrice = new BigDecimal(0);
+			BigDecimal initPrice = BigDecimal.ZERO;
 			if (!Lang.isEmpty(priceVO.getJdPrice())) {
 				initPrice = priceVO.getJdPrice();
 			}
@@ -492,11 +492,10 @@ public class ProductDbInitService {
 		if (Lang.isEmpty(productBrand)) {
 			productBrand = new ProductBrand();
 			String websitesUrl = "www.jd.com";
-			String BRAND_NAME = brandName;
 			productBrand.setShowIndex(1);
-			productBrand.setDescription(BRAND_NAME);
-			productBrand.setName(BRAND_NAME);
-			productBrand.setSimpleName(BRAND_NAME);
+			productBrand.setDescription(brandName);
+			productBrand.setName(brandName);
+			productBrand.setSimpleName(brandName);
 			productBrand.setWebsitesUrl(websitesUrl);
 			productBrand.setSourceCode(jdCode);
 			productBrandRepos.save(productBrand);
@@ -643,7 +642,7 @@ public class ProductDbInitService {
 	public Map addProdBySkus(Map resMap, String skuids) {
 		resMap = ResponseMapUtils.success(null);
 		Map rsData = new HashMap<>();
-		List<Map> goodsIds = new ArrayList<Map>();
+		List<Map> errorDetails = new ArrayList<Map>();
 		// An empty skuids returns error code "2"; otherwise entries are split on ',' with blanks
 		// skipped and each trimmed.
 		if(Lang.isEmpty(skuids)){
@@ -664,13 +663,13 @@ public class ProductDbInitService {
 			int errorCount = 0;
 			int totalCount = skuList.size();
 			String goodsId = null;
-			List<String> goodsIds2 = new ArrayList<String>();
+			List<String> goodsIds = new ArrayList<String>();
 			for (String sku : skuList) {
 				try {
 					if(!Lang.isEmpty(productTransactionalService.addGoods(Long.parseLong(sku)))){//调用添加商品信息
 						// goodsId is never assigned, so this adds null; the returned ids are not
 						// used.
-						goodsIds2.add(goodsId);
+						goodsIds.add(goodsId);
 					}
 					// A SKU counts as a success whenever addGoods does not throw, even if it
 					// returns no ids.
@@ -681,7 +680,7 @@ public class ProductDbInitService {
 						put("sku", sku);
 						put("message", e.getLocalizedMessage());
 					}};
-					goodsIds.add(m);
+					errorDetails.add(m);
 					e.printStackTrace();
 				}
 			}
@@ -689,7 +688,7 @@ public class ProductDbInitService {
 			rsData.put("suc", sucCount);
 			rsData.put("error", errorCount);
 			rsData.put("total", totalCount);
-			rsData.put("errorDetail", goodsIds);
+			rsData.put("errorDetail", errorDetails);
 			resMap.put("data", rsData);
 		}
 		return resMap;
