@@ -562,43 +562,39 @@ public class ProductDbInitService {
 			productFashion.setProduct(product);
 			product.setProductFashions(Arrays.asList(productFashion));
 			
-			try {
-				String category = productDetail.getCategory();
-				// The category string is split on ';' and tried from the third level up to the
-				// first, using the first level that exists for this store code.
-				Integer code = Integer.parseInt(category.split(";")[2]);//第三级分类
+			String category = productDetail.getCategory();
+			// The category string is split on ';' and tried from the third level up to the
+			// first, using the first level that exists for this store code.
+			Integer code = Integer.parseInt(category.split(";")[2]);//第三级分类
 
-				ProductBrand productBrand = setBrand(productDetail.getBrandName());
-				ProductCategory productCategory = productCategoryRepos.findTopByCodeAndSourceCode(code, jdCode);
-				
+			ProductBrand productBrand = setBrand(productDetail.getBrandName());
+			ProductCategory productCategory = productCategoryRepos.findTopByCodeAndSourceCode(code, jdCode);
+			
+			if (Lang.isEmpty(productCategory)) {
+				code = Integer.parseInt(category.split(";")[1]);//第二级分类
+				productCategory = productCategoryRepos.findTopByCodeAndSourceCode(code, jdCode);
 				if (Lang.isEmpty(productCategory)) {
-					code = Integer.parseInt(category.split(";")[1]);//第二级分类
+					code = Integer.parseInt(category.split(";")[0]);//第一级分类
 					productCategory = productCategoryRepos.findTopByCodeAndSourceCode(code, jdCode);
-					if (Lang.isEmpty(productCategory)) {
-						code = Integer.parseInt(category.split(";")[0]);//第一级分类
-						productCategory = productCategoryRepos.findTopByCodeAndSourceCode(code, jdCode);
-						if (Lang.isEmpty(productCategory)) {// 未分类商品
-							throw new RuntimeException("商品分类关联异常，属于问题商品:" + productDetail.getSku());
-						}
+					if (Lang.isEmpty(productCategory)) {// 未分类商品
+						throw new RuntimeException("商品分类关联异常，属于问题商品:" + productDetail.getSku());
 					}
 				}
+			}
 
-				if (!Lang.isEmpty(productCategory)) {
-					product.setProductCategory(productCategory);
-					if (!Lang.isEmpty(productBrand) && !Lang.isEmpty(productCategory)) {
-						// The brand is attached to the category only when no
-						// product_category_brand row links them yet, so repeated imports add no
-						// duplicate link.
-						Integer count = jdbcTemplate.queryForObject(countSql, new Object[] { 
-								productBrand.getId(), productCategory.getId() }, Integer.class);
-						if (Lang.isEmpty(count) || count == 0) {
-							productCategory.getProductBrands().add(productBrand);
-							productCategoryRepos.save(productCategory);
-						}
+			if (!Lang.isEmpty(productCategory)) {
+				product.setProductCategory(productCategory);
+				if (!Lang.isEmpty(productBrand) && !Lang.isEmpty(productCategory)) {
+					// The brand is attached to the category only when no
+					// product_category_brand row links them yet, so repeated imports add no
+					// duplicate link.
+					Integer count = jdbcTemplate.queryForObject(countSql, new Object[] { 
+							productBrand.getId(), productCategory.getId() }, Integer.class);
+					if (Lang.isEmpty(count) || count == 0) {
+						productCategory.getProductBrands().add(productBrand);
+						productCategoryRepos.save(productCategory);
 					}
 				}
-			} catch (Exception e) {
-				throw e;
 			}
 			
 			if(isDelete){
